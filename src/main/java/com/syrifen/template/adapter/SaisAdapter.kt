@@ -1,0 +1,53 @@
+package com.syrifen.template.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.syrifen.template.R
+import com.template.common.adapter.BaseRecyclerAdapter
+import com.template.common.adapter.BaseRecyclerHolder
+import com.template.common.data.json.Data1
+import com.template.common.utils.image.GlideImageLoader
+
+class SaisAdapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
+
+
+    override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
+        val data = mDatas[position]
+        val tvDay = holder.getView(R.id.tvDay) as TextView
+        val tvYear = holder.getView(R.id.tvYear) as TextView
+        val tvTime = holder.getView(org.ozbeles.bsozb.R.id.tvTime) as TextView
+        val tvA = holder.getView(org.ozbeles.bsozb.R.id.tvA) as TextView
+        val tvB = holder.getView(org.ozbeles.bsozb.R.id.tvB) as TextView
+        val aLogo = holder.getView(org.ozbeles.bsozb.R.id.aLogo) as ImageView
+        val bLogo = holder.getView(org.ozbeles.bsozb.R.id.bLogo) as ImageView
+        val tvAS = holder.getView(R.id.tvAS) as TextView
+        val tvBS = holder.getView(R.id.tvBS) as TextView
+
+        // bf must look like "x-y", e.g. "2-1" shows 2 and 1; a value without "-" throws at
+        // split[1].
+        val split = data.bf.split("-")
+        tvAS.text = split[0]
+        tvBS.text = split[1]
+
+        // time must look like "yyyy-MM-dd HH:mm"; a missing space or date part throws on the
+        // index.
+        val split1 = data.time.split(" ")
+        tvTime.text = split1[1]
+        val split2 = split1[0].split("-")
+        tvDay.text = split2[2]
+        // The year text is fixed to "23"; only the month comes from time, e.g. month 05 shows
+        // "23-05".
+        tvYear.text = "23-${split2[1]}"
+
+        tvA.text = data.a
+        tvB.text = data.b
+
+        GlideImageLoader.create(aLogo).loadImage(data.aLogo)
+        GlideImageLoader.create(bLogo).loadImage(data.bLogo)
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_sais
+    }
+}
