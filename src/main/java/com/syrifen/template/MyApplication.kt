@@ -2,9 +2,9 @@ package com.syrifen.template
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 
 class MyApplication : Application() {
 

@@ -36,9 +36,8 @@ class SaisAdapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
         tvTime.text = split1[1]
         val split2 = split1[0].split("-")
         tvDay.text = split2[2]
-        // The year text is fixed to "23"; only the month comes from time, e.g. month 05 shows
-        // "23-05".
-        tvYear.text = "23-${split2[1]}"
+        // Two-digit year and month of the match's date, e.g. "2024-06-15" shows "24-06".
+        tvYear.text = "${split2[0].takeLast(2)}-${split2[1]}"
 
         tvA.text = data.a
         tvB.text = data.b

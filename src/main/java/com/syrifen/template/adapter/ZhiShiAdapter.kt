@@ -26,8 +26,8 @@ class ZhiShiAdapter(context: Context) :
         // parts throws at d[2].
         val d = zhishi.time.split("-")
         tvDay.text = d[2]
-        // The year text is fixed to "23"; only the month comes from time.
-        tvYear.text = "23-${d[1]}"
+        // Two-digit year and month of the item's own date.
+        tvYear.text = "${d[0].takeLast(2)}-${d[1]}"
         tvDesc.text = zhishi.desc
     }
 

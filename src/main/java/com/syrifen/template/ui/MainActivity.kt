@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.syrifen.template.R
 import com.syrifen.template.ui.home.AnliFragment
@@ -18,6 +19,7 @@ import com.syrifen.template.ui.home.ZhiShiFragment
 import com.template.common.base.BaseActivity
 import com.template.common.base.BaseFragment
 import com.template.common.utils.ViewPager2Helper
+import com.template.user.utils.ARouterUtil
 import com.template.user.fragment.MineFragment
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -30,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Main screen with four bottom tabs, each tab a fragment page in mViewPager2.
  */
+@Route(path = ARouterUtil.MAIN_ACTIVITY)
 class MainActivity : BaseActivity() {
 
     private lateinit var mAdapter: FragmentStateAdapter

@@ -14,7 +14,7 @@ abstract class BaseRecyclerAdapter<T>(private var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnItemClickListener? = null
     private var mType = TYPE_HAS_DATA
-    private val mDatas: ArrayList<T> = ArrayList()
+    protected val mDatas: ArrayList<T> = ArrayList()
 
 
     /**
@@ -156,14 +156,10 @@ abstract class BaseRecyclerAdapter<T>(private var context: Context) :
     /**
      * The backing list itself is returned, typed read-only.
      */
-    fun getDatas(): List<T> {
-        return mDatas
-    }
-
-
-    protected fun getMDatas(): ArrayList<T> {
-        return mDatas
-    }
+    val datas: List<T>
+        get() {
+            return mDatas
+        }
 
 
     companion object {

@@ -14,9 +14,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitManager {
 
     /**
-     * Retrofit rejects a base URL without a trailing slash, so keep it.
+     * Retrofit rejects a base URL without a trailing slash, so keep it. The system property
+     * api.base.url points it elsewhere.
      */
-    private const val URL = "https://api.zhetaoke.com:10001/"
+    private val URL = System.getProperty("api.base.url", "https://api.zhetaoke.com:10001/")
 
     private var retrofit: Retrofit? = null
 

@@ -1,17 +1,23 @@
 package com.syrifen.template.ui.home
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrifen.template.R
 import com.template.common.base.BaseActivity
 import com.template.common.data.json.Anli
 import com.template.common.utils.image.GlideImageLoader
+import com.template.user.utils.ARouterUtil
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
+@Route(path = ARouterUtil.ACTIVITY_ANLI_DETAIL)
 class AnliDetailActivity: BaseActivity() {
 
     /**
-     * Nothing in this class assigns data; if it is still null when initView runs, the title and
-     * all four preview images are left unset.
+     * Injected from the "data" extra; if it is still null when initView runs, the title and all
+     * four preview images are left unset.
      */
+    @JvmField
+    @Autowired
     var data : Anli? = null
 
     override fun getLayoutId(): Int = R.layout.activity_anli_detail

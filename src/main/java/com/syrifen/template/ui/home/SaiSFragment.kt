@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrifen.template.R
 import com.syrifen.template.adapter.SaisAdapter
 import com.syrifen.template.ext.addDivider
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
 import com.template.common.data.json.Data1

@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter, IPagerIndicator and IPagerTitleView (no
+// registry serves MagicIndicator).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
+
+import android.content.Context
+
+abstract class CommonNavigatorAdapter {
+    abstract fun getCount(): Int
+    abstract fun getTitleView(context: Context, index: Int): IPagerTitleView
+    abstract fun getIndicator(context: Context): IPagerIndicator?
+}
+
+interface IPagerIndicator
+
+interface IPagerTitleView {
+    fun onSelected(index: Int, totalCount: Int)
+    fun onDeselected(index: Int, totalCount: Int)
+}

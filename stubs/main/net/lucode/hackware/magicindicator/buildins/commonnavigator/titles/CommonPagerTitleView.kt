@@ -1,0 +1,37 @@
+// Stand-in for MagicIndicator's CommonPagerTitleView (no registry serves it): shows a given content
+// view and passes selection changes to its listener.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitleView {
+
+    private var listener: OnPagerTitleChangeListener? = null
+
+    fun setContentView(view: View) {
+        removeAllViews()
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+    }
+
+    fun setOnPagerTitleChangeListener(listener: OnPagerTitleChangeListener) {
+        this.listener = listener
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) {
+        listener?.onSelected(index, totalCount)
+    }
+
+    override fun onDeselected(index: Int, totalCount: Int) {
+        listener?.onDeselected(index, totalCount)
+    }
+
+    interface OnPagerTitleChangeListener {
+        fun onSelected(index: Int, totalCount: Int)
+        fun onDeselected(index: Int, totalCount: Int)
+        fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
+        fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
+    }
+}
