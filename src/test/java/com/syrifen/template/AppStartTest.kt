@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrifen.template.ui.MainActivity
 import java.io.File
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+
+    @After
+    fun tearDown() = resetSingletons()
 
     @Test
     fun start() {
