@@ -39,18 +39,18 @@ class DialogsTest {
 
     @Test
     fun dateDialogOpensOnTodayAndGivesThePickedDate() {
-        var picked = ""
-        val dialog = LoanDateDialog(activity, null).apply { onItemSelected = { picked = it } }
+        val picked = ArrayList<String>()
+        val dialog = LoanDateDialog(activity, null).apply { onItemSelected = { picked.add(it) } }
         dialog.show()
         dialog.findViewById<View>(R.id.btnOk).performClick()
-        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date()), picked)
+        assertEquals(listOf(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())), picked)
         assertNull(dialog.parent)
 
-        val cancelled = LoanDateDialog(activity, null).apply { onItemSelected = { picked = "cancelled" } }
+        val cancelled = LoanDateDialog(activity, null).apply { onItemSelected = { picked.add(it) } }
         cancelled.show()
         cancelled.findViewById<View>(R.id.btnCancel).performClick()
         assertNull(cancelled.parent)
-        assertTrue(picked != "cancelled")
+        assertEquals(1, picked.size)
     }
 
     @Test

@@ -76,13 +76,14 @@ class MineFragmentTest {
 
     @Test
     fun feedbackRefusesEmptyTextAndMailsText() {
-        val app = openMine().also { it.requireView().findViewById<android.view.View>(R.id.ll1).performClick() }.requireActivity().application
+        val mine = openMine()
+        mine.requireView().findViewById<android.view.View>(R.id.ll1).performClick()
         val feedback = started<FeedbackActivity>()
         val submit = feedback.findViewById<Button>(R.id.btnSubmit)
         feedback.findViewById<EditText>(R.id.etContent).setText("  ")
         submit.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(shadowOf(mine.requireActivity().application).nextStartedActivity)
 
         feedback.findViewById<EditText>(R.id.etContent).setText("赛程很清楚")
         submit.performClick()
