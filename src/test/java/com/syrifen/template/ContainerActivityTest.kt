@@ -1,6 +1,7 @@
 package com.syrifen.template
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** A fragment that a caller of ContainerActivity routes to it. */
@@ -40,18 +43,18 @@ class ContainerActivityTest {
     @After
     fun tearDown() = resetSingletons()
 
-    private fun container(path: String?): ContainerActivity {
+    private fun container(path: String?): ActivityController<ContainerActivity> {
         ARouter.getInstance().addRouteGroup {
             it[messages] = RouteMeta.build(RouteType.FRAGMENT, ProbeFragment::class.java, messages, "app", -1, 0)
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra(ConstantUtils.PARAM_TITLE, "消息").putExtra(ConstantUtils.PARAM_PATH, path)
-        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
     }
 
     @Test
     fun showsTheRoutedFragmentUnderItsTitle() {
-        val activity = container(messages)
+        val activity = container(messages).get()
         val titleBar = activity.findViewById<CommonTitleBar>(R.id.titleBar)
         assertEquals("消息", titleBar.centerTextView.text.toString())
         assertEquals(R.id.fragment_container, (activity.fragment!!.requireView().parent as View).id)
@@ -64,7 +67,7 @@ class ContainerActivityTest {
 
     @Test
     fun withoutAPathShowsOnlyTheTitle() {
-        val activity = container("")
+        val activity = container("").get()
         val titleBar = activity.findViewById<CommonTitleBar>(R.id.titleBar)
         assertEquals("消息", titleBar.centerTextView.text.toString())
         assertNull(activity.fragment)
@@ -73,7 +76,8 @@ class ContainerActivityTest {
 
     @Test
     fun loadingDialogShowsAndHidesFromActivityAndFragment() {
-        val activity = container(messages)
+        val controller = container(messages)
+        val activity = controller.get()
         val fragment = activity.fragment as ProbeFragment
         fragment.loading(true)
         val loading = ShadowDialog.getLatestDialog() as ProgressLoading
@@ -85,5 +89,17 @@ class ContainerActivityTest {
         waitUntil { loading.isShowing }
         Thread { activity.hideDialogLoading() }.apply { start(); join() }
         waitUntil { !loading.isShowing }
+
+        // A hide posted from a worker that runs only after the user has left.
+        Thread { activity.hideDialogLoading() }.apply { start(); join() }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun keepsOneFragmentAcrossRecreation() {
+        val controller = container(messages).recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+        assertTrue(controller.get().fragment!!.isAdded)
     }
 }

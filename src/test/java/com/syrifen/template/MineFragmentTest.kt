@@ -1,15 +1,18 @@
 package com.syrifen.template
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.syrifen.template.ui.MainActivity
 import com.template.user.activity.AboutUsActivity
 import com.template.user.activity.FeedbackActivity
 import com.template.user.fragment.MineFragment
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -27,8 +31,8 @@ class MineFragmentTest {
     @After
     fun tearDown() = resetSingletons()
 
-    private fun openMine(): MineFragment {
-        val activity = launchMain().get()
+    private fun openMine(main: ActivityController<MainActivity> = launchMain()): MineFragment {
+        val activity = main.get()
         activity.findViewById<ViewPager2>(R.id.mViewPager2).currentItem = 3
         val mine = activity.mFragmentList[3] as MineFragment
         waitUntil { mine.isResumed }
@@ -49,6 +53,14 @@ class MineFragmentTest {
         openMine().requireView().findViewById<android.view.View>(R.id.ll3).performClick()
         assertTrue(tipShows("正在加载"))
         waitUntil { tipShows("已是最新版本") }
+    }
+
+    @Test
+    fun leavingDuringTheUpdateCheckEndsIt() {
+        val main = launchMain()
+        openMine(main).requireView().findViewById<android.view.View>(R.id.ll3).performClick()
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test

@@ -88,8 +88,9 @@ abstract class BaseActivity : AppCompatActivity() {
         {
             mProgressLoading!!.hideLoading()
         } else {
+            // Read again when the block runs: onDestroy may have cleared it in between.
             runOnUiThread {
-                mProgressLoading!!.hideLoading()
+                mProgressLoading?.hideLoading()
             }
         }
     }

@@ -42,6 +42,11 @@ class ContainerActivity : BaseActivity() {
         if (path == "/app/MessageListFragment") {  //消息模块中的特殊处理
             findViewById<CommonTitleBar>(R.id.titleBar).rightTextView.text = "标记已读"
         }
+        // After recreation the fragment manager has already restored the fragment, so none is added.
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (fragment != null) {
+            return
+        }
         // All intent extras are forwarded as the fragment's arguments. The cast below fails if the
         // path does not resolve to a Fragment.
         val o = ARouter.getInstance()

@@ -3,6 +3,7 @@ package com.template.common.net
 import android.util.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -59,11 +60,13 @@ object RetrofitManager {
     }
 
     // Delivers the loaded config on the main thread, or null if the request fails.
+    // Each finished request leaves the composite, so neither it nor its callback is kept.
     fun loadAppConfig(sub : (AppConfig?) -> Unit){
-        mCompositeDisposable.add(
-            api.loadAppConfig()
+        var disposable: Disposable? = null
+        disposable = api.loadAppConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { disposable?.let { mCompositeDisposable.delete(it) } }
                 .subscribe({
                     sub(it)
                 }, {
@@ -71,6 +74,6 @@ object RetrofitManager {
                     // is dropped.
                     sub(null)
                 })
-        )
+        mCompositeDisposable.add(disposable)
     }
 }

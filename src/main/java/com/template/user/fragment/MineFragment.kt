@@ -1,6 +1,7 @@
 package com.template.user.fragment
 
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,6 +18,8 @@ import com.template.user.utils.ARouterUtil
  */
 class MineFragment : BaseFragment() {
     private var loadingDialog: QMUITipDialog?= null
+    // Runs the delayed dialog steps; cleared in onDestroy so none runs once the page is gone.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine
@@ -54,7 +57,7 @@ class MineFragment : BaseFragment() {
                 .create()
             tipDialog.show()
             // The success tip closes itself after 800 ms.
-            Handler().postDelayed({
+            handler.postDelayed({
                 tipDialog.dismiss()
             }, 800)
         }
@@ -66,7 +69,7 @@ class MineFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.ll3).setOnClickListener {
             loadingDialog?.show()
             // Loading shows for 1500 ms, then the up-to-date tip shows for 800 ms.
-            Handler().postDelayed({
+            handler.postDelayed({
                 loadingDialog?.dismiss()
 
                 val tipDialog = QMUITipDialog.Builder(context)
@@ -74,7 +77,7 @@ class MineFragment : BaseFragment() {
                     .setTipWord("已是最新版本")
                     .create()
                 tipDialog.show()
-                Handler().postDelayed({
+                handler.postDelayed({
                     tipDialog.dismiss()
                 }, 800)
             }, 1500)
@@ -98,6 +101,11 @@ class MineFragment : BaseFragment() {
             FileUtil.clearImageAllCache(requireContext())
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun setCacheSize(){
