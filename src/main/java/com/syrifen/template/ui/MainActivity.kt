@@ -100,8 +100,8 @@ class MainActivity : BaseActivity() {
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val commonPagerTitleView = CommonPagerTitleView(context)
                     val view: View = LayoutInflater.from(context).inflate(R.layout.layout_mian_tab, null)
-                    val mImage = view.findViewById<View>(R.id.title_img) as ImageView
-                    val mText = view.findViewById<View>(R.id.title_text) as TextView
+                    val mImage = view.findViewById<ImageView>(R.id.title_img)
+                    val mText = view.findViewById<TextView>(R.id.title_text)
                     mText.text = getString(mTitleList[index])
                     // Every tab starts with its normal icon. onSelected swaps in the highlighted
                     // icon and theme colour, and onDeselected restores both.

@@ -49,11 +49,10 @@ class ContainerActivity : BaseActivity() {
         }
         // All intent extras are forwarded as the fragment's arguments. The cast below fails if the
         // path does not resolve to a Fragment.
-        val o = ARouter.getInstance()
+        fragment = ARouter.getInstance()
             .build(path) //参数intent.getExtras()是传过来的参数
             .with(intent.extras)
-            .navigation()
-        fragment = o as Fragment
+            .navigation() as Fragment
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(
             R.id.fragment_container,

@@ -8,7 +8,6 @@ import com.syrifen.template.adapter.AnliAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
-import com.template.common.data.json.Anli
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -39,9 +38,8 @@ class AnliFragment:BaseFragment() {
 
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                // position indexes adapter.datas directly, and the cast throws ClassCastException
-                // if any loaded item is not an Anli.
-                ARouterUtil.toDetailActivity(adapter.datas[position] as Anli)
+                // position indexes adapter.datas directly.
+                ARouterUtil.toDetailActivity(adapter.datas[position])
             }
         })
 

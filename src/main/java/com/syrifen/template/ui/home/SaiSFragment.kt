@@ -9,7 +9,6 @@ import com.syrifen.template.ext.addDivider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
-import com.template.common.data.json.Data1
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -37,9 +36,8 @@ class SaiSFragment:BaseFragment() {
 
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int) {
-                // The cast to Data1 fixes which toDetailActivity overload is called at compile
-                // time, and it throws if an item is of another type.
-                ARouterUtil.toDetailActivity(adapter.datas[position] as Data1)
+                // adapter.datas holds Data1, so the match overload of toDetailActivity is called.
+                ARouterUtil.toDetailActivity(adapter.datas[position])
             }
         })
 

@@ -9,7 +9,6 @@ import com.syrifen.template.ext.addDivider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
-import com.template.common.data.json.Data2
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -39,8 +38,7 @@ class ZhiShiFragment:BaseFragment() {
 
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int) {
-                // Throws ClassCastException if an item is not a Data2.
-                ARouterUtil.toZhiShiDetailActivity(adapter.datas[position] as Data2)
+                ARouterUtil.toZhiShiDetailActivity(adapter.datas[position])
             }
         })
 
