@@ -16,9 +16,9 @@ class AnliAdapter(context: Context) : BaseRecyclerAdapter<Anli>(context) {
         val ivPre = holder.getView(com.syrifen.template.R.id.ivPre) as QMUIRadiusImageView
         tvTitle.text = anli.title
         // url may join several image addresses with "|"; only the first is shown. Without a "|",
-        // split[0] is the whole url.
-        val split = anli.url.split("|")
-        GlideImageLoader.create(ivPre).loadImageNoPlaceholder(split[0])
+        // urls[0] is the whole url.
+        val urls = anli.url.split("|")
+        GlideImageLoader.create(ivPre).loadImageNoPlaceholder(urls[0])
     }
 
     override fun getItemLayoutId(): Int {

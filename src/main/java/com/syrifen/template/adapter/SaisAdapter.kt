@@ -25,19 +25,19 @@ class SaisAdapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
         val tvBS = holder.getView(R.id.tvBS) as TextView
 
         // bf must look like "x-y", e.g. "2-1" shows 2 and 1; a value without "-" throws at
-        // split[1].
-        val split = data.bf.split("-")
-        tvAS.text = split[0]
-        tvBS.text = split[1]
+        // score[1].
+        val score = data.bf.split("-")
+        tvAS.text = score[0]
+        tvBS.text = score[1]
 
         // time must look like "yyyy-MM-dd HH:mm"; a missing space or date part throws on the
         // index.
-        val split1 = data.time.split(" ")
-        tvTime.text = split1[1]
-        val split2 = split1[0].split("-")
-        tvDay.text = split2[2]
+        val dateTime = data.time.split(" ")
+        tvTime.text = dateTime[1]
+        val date = dateTime[0].split("-")
+        tvDay.text = date[2]
         // Two-digit year and month of the match's date, e.g. "2024-06-15" shows "24-06".
-        tvYear.text = "${split2[0].takeLast(2)}-${split2[1]}"
+        tvYear.text = "${date[0].takeLast(2)}-${date[1]}"
 
         tvA.text = data.a
         tvB.text = data.b

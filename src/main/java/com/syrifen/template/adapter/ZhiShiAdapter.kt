@@ -23,11 +23,11 @@ class ZhiShiAdapter(context: Context) :
 
         tvTitle.text = zhishi.title
         // time must look like "yyyy-MM-dd", e.g. "...-05-07" shows day "07"; fewer than three
-        // parts throws at d[2].
-        val d = zhishi.time.split("-")
-        tvDay.text = d[2]
+        // parts throws at date[2].
+        val date = zhishi.time.split("-")
+        tvDay.text = date[2]
         // Two-digit year and month of the item's own date.
-        tvYear.text = "${d[0].takeLast(2)}-${d[1]}"
+        tvYear.text = "${date[0].takeLast(2)}-${date[1]}"
         tvDesc.text = zhishi.desc
     }
 

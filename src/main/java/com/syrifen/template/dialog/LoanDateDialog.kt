@@ -23,12 +23,12 @@ class LoanDateDialog(context: Context, private val limitDate: String?) : CenterP
             datePicker.minDate = DateUtils.parseDate(limitDate)
         }
 
-        val instance = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Opens on today's date; no change listener is needed because the value is read on OK.
         datePicker.init(
-            instance[Calendar.YEAR],
-            instance[Calendar.MONTH],
-            instance[Calendar.DATE],
+            calendar[Calendar.YEAR],
+            calendar[Calendar.MONTH],
+            calendar[Calendar.DATE],
             null
         )
         btnCancel.setOnClickListener { dismiss() }

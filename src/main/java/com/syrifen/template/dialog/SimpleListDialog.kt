@@ -41,10 +41,10 @@ class SimpleListDialog(context: Context, var data: List<String>) :
         recyclerView.layoutParams = layoutParam
         adapter.updateData(data)
         adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, adapterPosition: Int) {
-                // adapterPosition indexes adapter.datas, filled from data above; the dialog closes
+            override fun onItemClick(view: View, position: Int) {
+                // position indexes adapter.datas, filled from data above; the dialog closes
                 // only after the callback returns.
-                onItemSelected(adapterPosition, adapter.datas[adapterPosition])
+                onItemSelected(position, adapter.datas[position])
                 dismiss()
             }
         })

@@ -18,10 +18,9 @@ abstract class BaseRecyclerAdapter<T>(private var context: Context) :
 
 
     /**
-     * The second argument is the view type from getItemViewType, so every row is built from the
-     * current mType.
+     * viewType comes from getItemViewType, so every row is built from the current mType.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mType) {
             TYPE_EMPTY -> {
                 EmptyRecyclerHolder(

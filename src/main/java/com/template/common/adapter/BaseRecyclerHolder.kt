@@ -31,8 +31,8 @@ open class BaseRecyclerHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         return view as T
     }
 
-    fun setText(i: Int, charSequence: CharSequence): BaseRecyclerHolder {
-        val tv = getView<TextView>(i)
+    fun setText(viewId: Int, charSequence: CharSequence): BaseRecyclerHolder {
+        val tv = getView<TextView>(viewId)
         tv.text = charSequence
         return this
     }
