@@ -35,8 +35,6 @@ class DialogsTest {
         return list
     }
 
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView as TextView
-
     @Test
     fun dateDialogOpensOnTodayAndGivesThePickedDate() {
         val picked = ArrayList<String>()
@@ -102,7 +100,7 @@ class DialogsTest {
         val dialog = SimpleListSelectDialog(activity, listOf("a", "b", "c"), 1).apply { onItemSelected = { i, v -> picked = i to v } }
         dialog.show()
         val list = dialog.rows()
-        val colours = (0..2).map { list.row(it).currentTextColor }
+        val colours = (0..2).map { (list.row(it) as TextView).currentTextColor }
         val theme = ContextCompat.getColor(activity, R.color.theme)
         val normal = ContextCompat.getColor(activity, R.color.text_color_333333)
         assertEquals(listOf(normal, theme, normal), colours)

@@ -49,8 +49,6 @@ class MainActivityTest {
         return list()
     }
 
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
-
     private fun assertTab(activity: MainActivity, index: Int, selected: Boolean) {
         val tab = activity.tab(index)
         val colour = ContextCompat.getColor(activity, if (selected) R.color.theme else R.color.theme_dark)

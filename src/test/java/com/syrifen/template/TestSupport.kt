@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.syrifen.template.ui.MainActivity
@@ -37,6 +38,9 @@ inline fun <reified T : Activity> started(): T {
     assertEquals(T::class.java.name, intent.component?.className)
     return Robolectric.buildActivity(T::class.java, intent).setup().get()
 }
+
+/** The view of the list's row at position. */
+fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
 fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
